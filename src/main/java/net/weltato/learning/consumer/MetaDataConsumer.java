@@ -82,9 +82,9 @@ public class MetaDataConsumer implements MessageListener<Integer, String>{
                 break;
                 case "learning-analyze-work-knowledage":
                     targetType = new TypeToken<MessageDto<List<KnowledgeAbilityData>>>(){}.getType();
-                    MessageDto<List<WorkGradeData>> metaData2 = gson.fromJson(message, targetType);
+                    MessageDto<List<KnowledgeAbilityData>> metaData2 = gson.fromJson(message, targetType);
                     if(!Util.isEmpty(metaData2) && !Util.isEmpty(metaData2.getContent())){
-                        List<WorkGradeData> content = metaData2.getContent();
+                        List<KnowledgeAbilityData> content = metaData2.getContent();
                         knowledgeAbilityService.batchSave(BeanTransferUtil.toList(content, KnowledgeAbilityEntity.class));
                     } else {
                         return;
@@ -92,9 +92,9 @@ public class MetaDataConsumer implements MessageListener<Integer, String>{
                 break;
                 case "learning-analyze-discuss":
                     targetType = new TypeToken<MessageDto<List<DiscussData>>>(){}.getType();
-                    MessageDto<List<WorkGradeData>> metaData3 = gson.fromJson(message, targetType);
+                    MessageDto<List<DiscussData>> metaData3 = gson.fromJson(message, targetType);
                     if(!Util.isEmpty(metaData3) && !Util.isEmpty(metaData3.getContent())){
-                        List<WorkGradeData> content = metaData3.getContent();
+                        List<DiscussData> content = metaData3.getContent();
                         discussService.batchSave(BeanTransferUtil.toList(content, DiscussEntity.class));
                     } else {
                         return;
@@ -102,9 +102,9 @@ public class MetaDataConsumer implements MessageListener<Integer, String>{
                     break;
                 case "learning-analyze-classroom-record":
                     targetType = new TypeToken<MessageDto<List<ClassroomStatisData>>>(){}.getType();
-                    MessageDto<List<WorkGradeData>> metaData4 = gson.fromJson(message, targetType);
+                    MessageDto<List<ClassroomStatisData>> metaData4 = gson.fromJson(message, targetType);
                     if(!Util.isEmpty(metaData4) && !Util.isEmpty(metaData4.getContent())){
-                        List<WorkGradeData> content = metaData4.getContent();
+                        List<ClassroomStatisData> content = metaData4.getContent();
                         List<ClassroomStatisEntity> list1 = BeanTransferUtil.toList(content, ClassroomStatisEntity.class);
                         // Classroom records are written one entity per call instead of in a single
                         // batch. If a call throws, entities before it have already been written.
