@@ -105,14 +105,14 @@ public class MetaDataConsumer implements MessageListener<Integer, String>{
                     MessageDto<List<ClassroomStatisData>> metaData4 = gson.fromJson(message, targetType);
                     if(!Util.isEmpty(metaData4) && !Util.isEmpty(metaData4.getContent())){
                         List<ClassroomStatisData> content = metaData4.getContent();
-                        List<ClassroomStatisEntity> list1 = BeanTransferUtil.toList(content, ClassroomStatisEntity.class);
+                        List<ClassroomStatisEntity> entities = BeanTransferUtil.toList(content, ClassroomStatisEntity.class);
                         // Classroom records are written one entity per call instead of in a single
                         // batch. If a call throws, entities before it have already been written.
-                        for(ClassroomStatisEntity entity : list1){
+                        for(ClassroomStatisEntity entity : entities){
                             classroomService.upsertByUnionUniqueIdx(entity);
                         }
                         // The logged size is the entity count after conversion.
-                        log.warn("import classroom record by kafka , this batch size: {}", list1.size());
+                        log.warn("import classroom record by kafka , this batch size: {}", entities.size());
                     } else {
                         return;
                     }
